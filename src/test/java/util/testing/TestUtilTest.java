@@ -32,7 +32,7 @@ public class TestUtilTest extends TestCase {
   public void testEqualsAndHashCodeChecks(){
     testEqualsAndHashCode("a", new String("a"));
     assertTrue(failure(() -> testEqualsAndHashCode("m", "a", "b")).startsWith("m"));
-    assertEquals("Hash code differs", failure(() -> testEqualsAndHashCode(equalToAll(), equalToAll())).split(" expected")[0]);
+    assertTrue(failure(() -> testEqualsAndHashCode(equalToAll(), equalToAll())).startsWith("Hash code differs"));
   }
 
   public void testNotEqualsChecks(){
